@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, not part of the plug-in (see README).
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, SPECTATOR
+}
