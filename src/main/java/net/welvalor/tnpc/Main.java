@@ -22,7 +22,8 @@ public class Main extends JavaPlugin {
 		Bukkit.getScheduler().runTaskTimer(this, new Runnable() {
 			@Override
 			public void run() {
-				for(NPC npc : npcs) {
+				// Walk a copy: a child's spawn and the removal below change the list
+				for(NPC npc : new ArrayList<NPC>(npcs)) {
 					// Remove NPCs without an entity
 					if(npc.getEntity() == null || npc.getEntity() == null) {
 						npcs.remove(npc);
