@@ -74,6 +74,6 @@ public class Entity {
 	
 	@Override
 	public String toString() {
-		return id + " " + type + " at " + location + " velocity " + velocity;
+		return id + " " + type + " at " + location + " velocity " + velocity + (dead ? " dead" : "");
 	}
 }

@@ -24,8 +24,8 @@ public class Main extends JavaPlugin {
 			public void run() {
 				// Walk a copy: a child's spawn and the removal below change the list
 				for(NPC npc : new ArrayList<NPC>(npcs)) {
-					// Remove NPCs without an entity
-					if(npc.getEntity() == null || npc.getEntity() == null) {
+					// Remove NPCs without a living entity
+					if(npc.getEntity() == null || npc.getEntity().isDead()) {
 						npcs.remove(npc);
 					} else {
 						npc.doAI();

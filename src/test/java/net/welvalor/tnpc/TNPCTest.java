@@ -173,6 +173,13 @@ public class TNPCTest {
 		steve.setItemInHand(null);
 		click(smith);
 		assertEquals(Arrays.asList("Builder : Okay, here's a refund for your house.", "Builder : If you give me an emerald, I'll give you house!"), steve.getMessages());
+		// One egg of a stack is refunded
+		ItemStack eggs = StructureEgg.create("House");
+		eggs.setAmount(2);
+		steve.setItemInHand(eggs);
+		click(smith);
+		assertSame(eggs, steve.getItemInHand());
+		assertEquals(1, eggs.getAmount());
 	}
 	
 	@Test
@@ -189,6 +196,13 @@ public class TNPCTest {
 		assertEquals(Material.COBBLESTONE, block(7, 63, 7));
 		assertEquals(0, steve.getLocation().distance(at(10, 64, 10)), 0);
 		assertEquals(Material.AIR, steve.getItemInHand().getType());
+		// One egg of a stack is used
+		ItemStack eggs = StructureEgg.create("House");
+		eggs.setAmount(2);
+		steve.setItemInHand(eggs);
+		useOn(30, 63, 30);
+		assertSame(eggs, steve.getItemInHand());
+		assertEquals(1, eggs.getAmount());
 	}
 	
 	@Test

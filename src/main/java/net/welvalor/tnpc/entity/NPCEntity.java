@@ -19,15 +19,18 @@ public class NPCEntity implements NPC {
 	private boolean jumpable = false;
 	
 	public NPCEntity(EntityType type, Location loc) {
+		// Spawn entity of type given, which must be living
+		Entity spawned = loc.getWorld().spawnEntity(loc, type);
 		try {
-			// Spawn living entity of type given
-			ent = (LivingEntity) loc.getWorld().spawnEntity(loc, type);
+			ent = (LivingEntity) spawned;
 		} catch(ClassCastException e) {
+			// Leave no stray entity behind
+			spawned.remove();
 			throw new IllegalArgumentException("Type must be a LivingEntity");
 		}
 		
 		// Prevent from moving on it's own
-		ent.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 10000, 255));
+		ent.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Integer.MAX_VALUE, 255));
 	}
 	
 	@Override

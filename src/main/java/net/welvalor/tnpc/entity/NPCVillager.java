@@ -43,7 +43,7 @@ public class NPCVillager implements NPC {
 		ent = (Villager) loc.getWorld().spawnEntity(loc, EntityType.VILLAGER);
 		
 		// Prevent from moving on it's own
-		ent.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 10000, 255));
+		ent.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Integer.MAX_VALUE, 255));
 		
 		this.parent = parent;
 		if(this.parent != null) {
@@ -100,7 +100,6 @@ public class NPCVillager implements NPC {
 				}
 			}
 			
-			following = nearby[0];
 			goingHome = false;
 			// Check if we can target nearby entity
 			if(ent instanceof Monster && following instanceof LivingEntity && following.getType() != ent.getType()) {
@@ -124,8 +123,8 @@ public class NPCVillager implements NPC {
 		}
 		
 		if(ent.isOnGround()) {
-			// Follow target if possible
-			if(following != null) {
+			// Follow target, or walk home, if possible
+			if(following != null || (goingHome && house != null)) {
 				Vector walk = new Vector();
 				Location targetLoc = null;
 				if(goingHome) {
@@ -148,7 +147,7 @@ public class NPCVillager implements NPC {
 					if(jumpable)	
 						walk.setY(0.5d);
 				
-				if(ent.getLocation().distance(following.getLocation()) > 1.4) {
+				if(ent.getLocation().distance(targetLoc) > 1.4) {
 					ent.setVelocity(walk);
 				}
 			}

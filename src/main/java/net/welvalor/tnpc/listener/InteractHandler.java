@@ -63,8 +63,12 @@ public class InteractHandler implements Listener {
 							try {
 								// If it's an egg
 								if("\u00a76Spawn Building".equals(event.getPlayer().getItemInHand().getItemMeta().getDisplayName())) {
-									// Take egg
-									event.getPlayer().setItemInHand(null);
+									// Take one egg
+									if(event.getPlayer().getItemInHand().getAmount() < 2) {
+										event.getPlayer().setItemInHand(null);
+									} else {
+										event.getPlayer().getItemInHand().setAmount(event.getPlayer().getItemInHand().getAmount() - 1);
+									}
 									// Give emerald
 									event.getPlayer().getInventory().addItem(new ItemStack[] {new ItemStack(Material.EMERALD)});
 									
@@ -89,8 +93,12 @@ public class InteractHandler implements Listener {
 				if("\u00a76Spawn Building".equals(event.getPlayer().getItemInHand().getItemMeta().getDisplayName()) && !event.isCancelled() && event.getPlayer().getGameMode() != GameMode.SPECTATOR && event.getClickedBlock() != null) {
 					event.getPlayer().teleport(Builder.build(StructureType.getByName(event.getPlayer().getItemInHand().getItemMeta().getLore().get(1)), event.getClickedBlock().getRelative(event.getBlockFace()).getLocation()).getLocation());
 					event.getPlayer().spigot().playEffect(event.getClickedBlock().getRelative(event.getBlockFace()).getLocation(), Effect.EXPLOSION_HUGE, 0, 0, 0.0f, 0.0f, 0.0f, 0.0f, 3, 5);
-					// Take egg
-					event.getPlayer().setItemInHand(null);
+					// Take one egg
+					if(event.getPlayer().getItemInHand().getAmount() < 2) {
+						event.getPlayer().setItemInHand(null);
+					} else {
+						event.getPlayer().getItemInHand().setAmount(event.getPlayer().getItemInHand().getAmount() - 1);
+					}
 				}
 			} catch(NullPointerException e) {}
 		}
