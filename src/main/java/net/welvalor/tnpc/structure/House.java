@@ -80,7 +80,6 @@ public class House implements Structure {
 
 	@Override
 	public int getType() {
-		// Matches StructureType.HOUSE.
-		return 0;
+		return StructureType.HOUSE;
 	}
 }

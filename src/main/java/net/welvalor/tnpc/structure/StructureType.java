@@ -2,7 +2,7 @@ package net.welvalor.tnpc.structure;
 
 public class StructureType {
 	/**
-	 * These IDs must stay in step with the literals returned by getByName.
+	 * The IDs that getByName returns
 	 */
 	public static int HOUSE = 0;
 	
@@ -17,10 +17,10 @@ public class StructureType {
 		int id = -1;
 		// Matching ignores case; a null name throws instead of returning -1.
 		if(name.equalsIgnoreCase("House")) {
-			id = 0;
+			id = HOUSE;
 		}
 		else if(name.equalsIgnoreCase("Town Hall")) {
-			id = 1;
+			id = TOWN_HALL;
 		}
 		return id;
 	}
