@@ -57,7 +57,7 @@ public class InteractHandler implements Listener {
 							npc.say("Thank you, here's your house!");
 							npc.say("Remember, if you want a refund, just give me back the house!");
 							// Give house egg
-							event.getPlayer().getInventory().addItem(new ItemStack[] {StructureEgg.create("House")});
+							event.getPlayer().getInventory().addItem(StructureEgg.create("House"));
 						} else {
 							// House egg refund system
 							try {
@@ -70,7 +70,7 @@ public class InteractHandler implements Listener {
 										event.getPlayer().getItemInHand().setAmount(event.getPlayer().getItemInHand().getAmount() - 1);
 									}
 									// Give emerald
-									event.getPlayer().getInventory().addItem(new ItemStack[] {new ItemStack(Material.EMERALD)});
+									event.getPlayer().getInventory().addItem(new ItemStack(Material.EMERALD));
 									
 									npc.say("Okay, here's a refund for your house.");
 								}
